@@ -4,7 +4,6 @@ import java.util.logging.Logger;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
@@ -30,7 +29,7 @@ public class Main extends JavaPlugin {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		final Player p = (Player) sender;
+		final CommandSender p = sender;
 
 		if (cmd.getName().equalsIgnoreCase("faq") || cmd.getName().equalsIgnoreCase("ans")) {
 			if(args.length == 0) {
@@ -56,7 +55,7 @@ public class Main extends JavaPlugin {
 				for(int i = delimeterPos + 1; i < args.length; i++) {
 					messageTemp.add(args[i]);
 				}
-				message = messageTemp.get(0);
+				message = messageTemp.isEmpty() ? "" : messageTemp.get(0); // empty when no words follow the delimiter
 				for(int i = 1; i < messageTemp.size(); i++) {
 					message += " " + messageTemp.get(i);
 				}
@@ -91,7 +90,7 @@ public class Main extends JavaPlugin {
 				for(int i = delimeterPos + 1; i < args.length; i++) {
 					messageTemp.add(args[i]);
 				}
-				message = messageTemp.get(0);
+				message = messageTemp.isEmpty() ? "" : messageTemp.get(0); // empty when no words follow the delimiter
 				for(int i = 1; i < messageTemp.size(); i++) {
 					message += " " + messageTemp.get(i);
 				}
@@ -133,7 +132,7 @@ public class Main extends JavaPlugin {
 				messageName += " " + args[i];
 			}
 			
-			Player pl = (Player) sender;
+			CommandSender pl = sender;
 			
 			String msg = d.getFile("messages").get(messageName); // get the value from the message name
 			if(msg == null) {

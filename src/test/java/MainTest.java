@@ -6,6 +6,7 @@ import java.util.Arrays;
 
 import org.bukkit.Server;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.junit.Rule;
 import org.junit.Test;
@@ -66,5 +67,12 @@ public class MainTest {
 		assertFalse(type(main, "faq"));
 		assertFalse(type(main, "faq list"));
 		assertFalse(type(main, "see"));
+		type(main, "faq create empty #"); // nothing after the delimiter
+		assertTrue(last.endsWith("created with data \"\""));
+		type(main, "faq edit tip #");
+		assertTrue(last.endsWith("edited with data \"\""));
+		CommandSender console = message -> last = message;
+		assertTrue(main.onCommand(console, new Command("see"), "see", new String[] {"tip"}));
+		assertTrue(last.endsWith("\"tip\" - \u00a7f"));
 	}
 }
