@@ -29,15 +29,13 @@ public class Main extends JavaPlugin {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		final CommandSender p = sender;
-
 		if (cmd.getName().equalsIgnoreCase("faq") || cmd.getName().equalsIgnoreCase("ans")) {
 			if(args.length == 0) {
 				return false;
 			}
 			if(args[0].equalsIgnoreCase("create")) { // CREATE
 				if(args.length < 2) { // if they don't have the correct length
-					p.sendMessage(ChatColor.GOLD + name + "- Syntax - /ans|faq create [message name in words] # [message-data]" ); // return an error
+					sender.sendMessage(ChatColor.GOLD + name + "- Syntax - /ans|faq create [message name in words] # [message-data]" ); // return an error
 					return true;
 				}
 				String messageName = args[1]; // we now need to how many words are inside the message
@@ -60,19 +58,19 @@ public class Main extends JavaPlugin {
 					message += " " + messageTemp.get(i);
 				}
 				if(d.getFile("messages").get(messageName) != null) {
-					p.sendMessage(ChatColor.GOLD + name + "- A message with that name already exists. Use /msg edit "
+					sender.sendMessage(ChatColor.GOLD + name + "- A message with that name already exists. Use /msg edit "
 					+ "if you want to edit it");
 					return true;
 				} else {
 					d.getFile("messages").put(messageName, message);
 					d.getFile("messages").save();
-					p.sendMessage(ChatColor.GOLD + name + "- " + ChatColor.GREEN + "Message name \"" + messageName
+					sender.sendMessage(ChatColor.GOLD + name + "- " + ChatColor.GREEN + "Message name \"" + messageName
 							+ "\" created with data \"" + message + "\"");
 					return true;
 				}
 			} else if(args[0].equalsIgnoreCase("edit")) {
 				if(args.length < 2) { // if they don't have the correct length
-					p.sendMessage(ChatColor.GOLD + name + "- Syntax - /ans|faq edit message-name message-data" ); // return an error
+					sender.sendMessage(ChatColor.GOLD + name + "- Syntax - /ans|faq edit message-name message-data" ); // return an error
 					return true;
 				}
 				String messageName = args[1]; // we now need to how many words are inside the messagename
@@ -96,13 +94,13 @@ public class Main extends JavaPlugin {
 				}
 				d.getFile("messages").remove(messageName); // we remove the old message from the list
 				d.getFile("messages").put(messageName, message); // and put in the new value
-				p.sendMessage(ChatColor.GOLD + name + "- " + ChatColor.YELLOW + "Message name \"" + messageName + "\" edited with "
+				sender.sendMessage(ChatColor.GOLD + name + "- " + ChatColor.YELLOW + "Message name \"" + messageName + "\" edited with "
 						+ "data \"" + message + "\"");
 				d.getFile("messages").save(); // save the message
 				return true;
 			} else if(args[0].equalsIgnoreCase("delete")) {
 				if(args.length < 2) { // if they don't have the correct length
-					p.sendMessage(ChatColor.GOLD + name + "- Syntax - /ans|faq delete message name" ); // return an error
+					sender.sendMessage(ChatColor.GOLD + name + "- Syntax - /ans|faq delete message name" ); // return an error
 					return true;
 				}
 				
@@ -119,7 +117,7 @@ public class Main extends JavaPlugin {
 				
 				d.getFile("messages").remove(messageName); // we remove the old message from the list
 				d.getFile("messages").save(); // save all of the messages
-				p.sendMessage(ChatColor.GOLD + name + "- " + ChatColor.RED + "Message name \"" + messageName + "\" removed");
+				sender.sendMessage(ChatColor.GOLD + name + "- " + ChatColor.RED + "Message name \"" + messageName + "\" removed");
 				
 				return true;
 			}
@@ -132,15 +130,13 @@ public class Main extends JavaPlugin {
 				messageName += " " + args[i];
 			}
 			
-			CommandSender pl = sender;
-			
 			String msg = d.getFile("messages").get(messageName); // get the value from the message name
 			if(msg == null) {
-				pl.sendMessage(ChatColor.GOLD + name + "-" + ChatColor.WHITE + " No message with the id \"" + messageName 
+				sender.sendMessage(ChatColor.GOLD + name + "-" + ChatColor.WHITE + " No message with the id \"" + messageName 
 						+ "\" was found :("); // if it doesnt exist send not found
 				return true;
 			}
-			pl.sendMessage(ChatColor.GOLD + name + "- \"" + messageName + "\" - " + ChatColor.WHITE + msg); // otherwise send the actual data
+			sender.sendMessage(ChatColor.GOLD + name + "- \"" + messageName + "\" - " + ChatColor.WHITE + msg); // otherwise send the actual data
 			
 			return true;
 		}
