@@ -11,14 +11,14 @@ public class Main extends JavaPlugin {
 	Logger log = Logger.getLogger("Minecraft");
 	String v = "1.0.0";
 	
-	DStore d;
+	DStore store;
 	
 	public void onEnable() {
 
 		this.getServer().getPluginManager();
 
-		d = new DStore(this);
-		d.doFile("messages"); // we create and store the files
+		store = new DStore(this);
+		store.doFile("messages"); // we create and store the files
 		
 		log.info(name + v + " by exampleauthor is currently Enabled.");
 	}
@@ -57,13 +57,13 @@ public class Main extends JavaPlugin {
 				for(int i = 1; i < messageTemp.size(); i++) {
 					message += " " + messageTemp.get(i);
 				}
-				if(d.getFile("messages").get(messageName) != null) {
+				if(store.getFile("messages").get(messageName) != null) {
 					sender.sendMessage(ChatColor.GOLD + name + "- A message with that name already exists. Use /msg edit "
 					+ "if you want to edit it");
 					return true;
 				} else {
-					d.getFile("messages").put(messageName, message);
-					d.getFile("messages").save();
+					store.getFile("messages").put(messageName, message);
+					store.getFile("messages").save();
 					sender.sendMessage(ChatColor.GOLD + name + "- " + ChatColor.GREEN + "Message name \"" + messageName
 							+ "\" created with data \"" + message + "\"");
 					return true;
@@ -92,11 +92,11 @@ public class Main extends JavaPlugin {
 				for(int i = 1; i < messageTemp.size(); i++) {
 					message += " " + messageTemp.get(i);
 				}
-				d.getFile("messages").remove(messageName); // we remove the old message from the list
-				d.getFile("messages").put(messageName, message); // and put in the new value
+				store.getFile("messages").remove(messageName); // we remove the old message from the list
+				store.getFile("messages").put(messageName, message); // and put in the new value
 				sender.sendMessage(ChatColor.GOLD + name + "- " + ChatColor.YELLOW + "Message name \"" + messageName + "\" edited with "
 						+ "data \"" + message + "\"");
-				d.getFile("messages").save(); // save the message
+				store.getFile("messages").save(); // save the message
 				return true;
 			} else if(args[0].equalsIgnoreCase("delete")) {
 				if(args.length < 2) { // if they don't have the correct length
@@ -115,8 +115,8 @@ public class Main extends JavaPlugin {
 					}
 				}
 				
-				d.getFile("messages").remove(messageName); // we remove the old message from the list
-				d.getFile("messages").save(); // save all of the messages
+				store.getFile("messages").remove(messageName); // we remove the old message from the list
+				store.getFile("messages").save(); // save all of the messages
 				sender.sendMessage(ChatColor.GOLD + name + "- " + ChatColor.RED + "Message name \"" + messageName + "\" removed");
 				
 				return true;
@@ -130,7 +130,7 @@ public class Main extends JavaPlugin {
 				messageName += " " + args[i];
 			}
 			
-			String msg = d.getFile("messages").get(messageName); // get the value from the message name
+			String msg = store.getFile("messages").get(messageName); // get the value from the message name
 			if(msg == null) {
 				sender.sendMessage(ChatColor.GOLD + name + "-" + ChatColor.WHITE + " No message with the id \"" + messageName 
 						+ "\" was found :("); // if it doesnt exist send not found
