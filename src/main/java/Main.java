@@ -15,8 +15,6 @@ public class Main extends JavaPlugin {
 	
 	public void onEnable() {
 
-		this.getServer().getPluginManager();
-
 		store = new DStore(this);
 		store.doFile("messages"); // we create and store the files
 		

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.util.Arrays;
 
-import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
@@ -26,7 +25,7 @@ public class MainTest {
 	// the plugin as the server enables it, on the same data folder each time
 	Main enable() {
 		Main main = new Main();
-		main.init(new Server(), new File(folder.getRoot(), "Answers"));
+		main.init(new File(folder.getRoot(), "Answers"));
 		main.onEnable();
 		return main;
 	}

@@ -10,16 +10,9 @@ import java.util.HashMap;
 
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
-	PluginManager pluginManager = new PluginManager();
-
-	public PluginManager getPluginManager() {
-		return pluginManager;
-	}
-
 	public static void main(String[] args) throws Exception {
 		// plugin.yml's top keys by name, each command's keys as "command.key"
 		HashMap<String, String> yml = new HashMap<String, String>();
@@ -38,7 +31,7 @@ public class Server {
 		}
 
 		JavaPlugin plugin = (JavaPlugin) Class.forName(yml.get("main")).getDeclaredConstructor().newInstance();
-		plugin.init(new Server(), new File("plugins", yml.get("name")));
+		plugin.init(new File("plugins", yml.get("name")));
 		plugin.onEnable();
 
 		Player player = new Player() {

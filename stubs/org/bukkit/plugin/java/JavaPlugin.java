@@ -3,22 +3,15 @@ package org.bukkit.plugin.java;
 
 import java.io.File;
 
-import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 
 public abstract class JavaPlugin {
-	Server server;
 	File dataFolder;
 
-	// the server hands the plugin its server and data folder before enabling it
-	public void init(Server server, File dataFolder) {
-		this.server = server;
+	// the server hands the plugin its data folder before enabling it
+	public void init(File dataFolder) {
 		this.dataFolder = dataFolder;
-	}
-
-	public Server getServer() {
-		return server;
 	}
 
 	public File getDataFolder() {
